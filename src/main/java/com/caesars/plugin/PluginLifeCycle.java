@@ -1,0 +1,7 @@
+package com.caesars.plugin;
+
+import android.app.Activity;
+
+public interface PluginLifeCycle {
+	void onCreate(Activity activity);
+}
