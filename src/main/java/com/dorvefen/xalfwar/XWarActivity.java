@@ -23,9 +23,7 @@ public class XWarActivity extends CaesarsActivity {
 	
 	@Override
 	protected void showExitDialog() {
-        // The view is never referenced; its constructor call is the whole effect.
-        @SuppressWarnings("unused")
-		CSAlertView v = new CSAlertView(this, 
+		new CSAlertView(this, 
         		getString(R.string.exit_title),
         		getString(R.string.exit_content),
         		2,
