@@ -83,8 +83,7 @@ public class XWarGCMReceiver extends BroadcastReceiver {
 		            if (Build.VERSION.SDK_INT < 16) {
 		            	n = builder.getNotification();
 		            } else {
-		            	Notification.Style style = new Notification.BigTextStyle().bigText(msg);
-		            	builder.setStyle(style);
+		            	builder.setStyle(new Notification.BigTextStyle().bigText(msg));
 		            	n = builder.build();
 		            }
 	            }
