@@ -65,7 +65,7 @@ public class XWarGCMReceiver extends BroadcastReceiver {
 	            Notification n;
 	            // Below API 11 the legacy fields are set, 11 to 15 use getNotification(), and 16
 	            // and up add expandable big text.
-	            if (Build.VERSION.SDK_INT < 11) {
+	            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 	            	n = new Notification();
 	            	n.tickerText = msg;
 	            	n.icon = icon;
@@ -80,7 +80,7 @@ public class XWarGCMReceiver extends BroadcastReceiver {
 		            builder.setContentTitle(title);
 		            builder.setContentText(msg);
 		            
-		            if (Build.VERSION.SDK_INT < 16) {
+		            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 		            	n = builder.getNotification();
 		            } else {
 		            	builder.setStyle(new Notification.BigTextStyle().bigText(msg));
